@@ -1,0 +1,139 @@
+package com.game.accelerate.plus;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ConfigActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.config);
+        ImageView img =(ImageView)findViewById(R.id.imageView2);
+        LinearLayout tele =(LinearLayout)findViewById(R.id.linear2499);
+        LinearLayout lin2 =(LinearLayout)findViewById(R.id.linear33);
+        LinearLayout lin3 =(LinearLayout)findViewById(R.id.linear2449);
+        LinearLayout lin4 =(LinearLayout)findViewById(R.id.linear6);
+        LinearLayout lin5 =(LinearLayout)findViewById(R.id.linear249);
+        // Each panel gets its own GradientDrawable because a drawable tracks the bounds of the
+        // view it draws in.
+        GradientDrawable g6 = new GradientDrawable();
+        g6.setColor(Color.parseColor("#FF101010"));
+        // Corner radii are four x/y pairs in pixels, clockwise from top-left, so eight 45s round
+        // every corner by 45 px.
+        float[] ratio6 = new float[8];
+        ratio6[0]=(45);
+        ratio6[1]=(float)(45);
+        ratio6[2]=(float)(45);
+        ratio6[3]=(float)(45);
+        ratio6[4]=(float)(45);
+        ratio6[5]=(float)(45);
+        ratio6[6]=(float)(45);
+        ratio6[7]=(float)(45);
+        g6.setCornerRadii(ratio6);
+        // The 5 px border is drawn in a lighter grey than the dark fill, which outlines each
+        // panel.
+        g6.setStroke((int)5,Color.parseColor("#FF202320"));
+        lin4.setBackground(g6);
+        GradientDrawable g = new GradientDrawable();
+        g.setColor(Color.parseColor("#FF101010"));
+        float[] ratio = new float[8];
+        ratio[0]=(45);
+        ratio[1]=(float)(45);
+        ratio[2]=(float)(45);
+        ratio[3]=(float)(45);
+        ratio[4]=(float)(45);
+        ratio[5]=(float)(45);
+        ratio[6]=(float)(45);
+        ratio[7]=(float)(45);
+        g.setCornerRadii(ratio);
+        g.setStroke((int)5,Color.parseColor("#FF202320"));
+        tele.setBackground(g);
+
+        GradientDrawable g1 = new GradientDrawable();
+        g1.setColor(Color.parseColor("#FF101010"));
+        float[] ratio1 = new float[8];
+        ratio1[0]=(45);
+        ratio1[1]=(float)(45);
+        ratio1[2]=(float)(45);
+        ratio1[3]=(float)(45);
+        ratio1[4]=(float)(45);
+        ratio1[5]=(float)(45);
+        ratio1[6]=(float)(45);
+        ratio1[7]=(float)(45);
+        g1.setCornerRadii(ratio1);
+        g1.setStroke((int)5,Color.parseColor("#FF202320"));
+        lin2.setBackground(g1);
+
+
+        GradientDrawable g2 = new GradientDrawable();
+        g2.setColor(Color.parseColor("#FF101010"));
+        float[] ratio2 = new float[8];
+        ratio2[0]=(45);
+        ratio2[1]=(float)(45);
+        ratio2[2]=(float)(45);
+        ratio2[3]=(float)(45);
+        ratio2[4]=(float)(45);
+        ratio2[5]=(float)(45);
+        ratio2[6]=(float)(45);
+        ratio2[7]=(float)(45);
+        g2.setCornerRadii(ratio2);
+        g2.setStroke((int)5,Color.parseColor("#FF202320"));
+        lin3.setBackground(g2);
+        img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(ConfigActivity.this, HomeActivity.class);
+                startActivity(intent);
+
+            }
+        });
+        img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+            // ACTION_VIEW hands each URL to whichever installed app handles it, such as a browser.
+            lin5.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // startActivity throws ActivityNotFoundException when no app can open the
+                    // link, and these click handlers do not catch it.
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.site.example/?m=1"));
+                    startActivity(intent); // Inicia uma nova atividade para exibir a URL
+
+                }
+            });
+        tele.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_channel"));
+                startActivity(intent);
+            }
+        });
+        lin4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtube.com/@examplechannel"));
+                startActivity(intent);
+            }
+        });
+        lin2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/4/0000000"));
+                startActivity(intent);
+
+            }
+        });
+
+    }
+}
