@@ -152,6 +152,7 @@ public class HomeActivity extends AppCompatActivity {
 // Se a permissão não foi concedida nem solicitada anteriormente
         if (checkPermission && !permissionRequested) {
             Intent defintent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+            startActivity(defintent);
 
             // Marcar que a permissão foi solicitada
             SharedPreferences.Editor editor = sharedPreferences.edit();
