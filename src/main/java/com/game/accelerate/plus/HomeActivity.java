@@ -83,6 +83,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
     private ProgressDialog progressDialog;
+    private PowerManager.WakeLock wakeLock;
 
 
     @Override
@@ -210,14 +211,12 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // A null query becomes "", so the filter sees an empty constraint and keeps every
-                // app still in the list.
+                // loaded app.
                 filterApps(newText != null ? newText : "");
 
                 // Se o texto de pesquisa estiver vazio, recarrega a lista completa
                 if (TextUtils.isEmpty(newText)) {
-                    // Filtering rewrites the adapter's list in place, so deleting characters
-                    // cannot bring back apps that were dropped. An empty query rebuilds the full
-                    // list from PackageManager.
+                    // An empty query also rebuilds the full list from PackageManager.
                     new LoadAppsTask(listView).execute();
                 }
 
@@ -226,6 +225,14 @@ public class HomeActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wakeLock != null) {
+            wakeLock.release();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -366,12 +373,13 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
     /**
-     * The apps list is both what getView shows and what the filter reads. publishResults
-     * overwrites it in place, so each filter only searches what the previous one kept.
+     * The apps list is what getView shows; publishResults overwrites it in place. The filter
+     * reads allApps, the loaded list, so each query searches every loaded app.
      */
     public class AppListAdapter extends ArrayAdapter<AppInfo> implements Filterable {
         private Context context;
         private List<AppInfo> apps;
+        private List<AppInfo> allApps;
         private View linearlist;
 
         public AppListAdapter(Context context, List<AppInfo> apps) {
@@ -379,6 +387,7 @@ public class HomeActivity extends AppCompatActivity {
             super(context, 0, apps);
             this.context = context;
             this.apps = apps;
+            this.allApps = new ArrayList<>(apps);
         }
 
         @Override
@@ -428,13 +437,13 @@ public class HomeActivity extends AppCompatActivity {
                     if (constraint != null && constraint.length() != 0) {
                         String filterPattern = constraint.toString().toLowerCase().trim();
 
-                        for (AppInfo app : apps) {
+                        for (AppInfo app : allApps) {
                             if (app.name.toLowerCase().startsWith(filterPattern)) {
                                 filteredApps.add(app);
                             }
                         }
                     } else {
-                        filteredApps.addAll(apps);
+                        filteredApps.addAll(allApps);
                     }
 
                     results.values = filteredApps;
@@ -445,8 +454,7 @@ public class HomeActivity extends AppCompatActivity {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
-                    // This clears and refills the same list getView reads. Apps dropped here stay
-                    // gone until LoadAppsTask rebuilds the list.
+                    // This clears and refills the same list getView reads.
                     apps.clear();
                     apps.addAll((List<AppInfo>) results.values);
                     notifyDataSetChanged();
@@ -502,9 +510,13 @@ public class HomeActivity extends AppCompatActivity {
                         // Switch ligado
                         App.loadInterAdsInClass();
                         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp:MyWakelockTag");
+                        if (wakeLock == null) {
+                            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp:MyWakelockTag");
+                            wakeLock.setReferenceCounted(false);
+                        }
                         // A partial wake lock keeps the CPU running while the screen is off. It is
-                        // taken with no timeout.
+                        // taken with no timeout; this screen holds one lock and releases it in
+                        // onDestroy.
                         wakeLock.acquire();
 
                         // This uses the same id as the class constant. Creating a channel that

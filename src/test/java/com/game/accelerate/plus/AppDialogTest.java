@@ -6,6 +6,7 @@ import static com.game.accelerate.plus.TestSupport.startHome;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -27,6 +28,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +75,8 @@ public class AppDialogTest {
     @Test
     public void boostWithNotificationPermissionShowsAdHoldsWakeLockAndPostsNotification() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ((Switch) dialog.findViewById(R.id.switch1)).setChecked(true);
+        Switch boost = dialog.findViewById(R.id.switch1);
+        boost.setChecked(true);
 
         assertTrue(ShadowLog.getLogsForTag("Notix").stream().anyMatch(log -> log.msg.startsWith("show:")));
         PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
@@ -81,6 +85,12 @@ public class AppDialogTest {
         Notification notification = shadowOf(notifications).getNotification(1);
         assertEquals("Optimizing", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Clock", notification.extras.getString(Notification.EXTRA_TEXT));
+
+        boost.setChecked(false);
+        boost.setChecked(true);
+        assertSame(wakeLock, ShadowPowerManager.getLatestWakeLock());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        assertFalse(wakeLock.isHeld());
     }
 
     @Test

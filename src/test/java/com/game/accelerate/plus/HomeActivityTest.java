@@ -72,13 +72,17 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void searchKeepsNamesStartingWithTheQueryAndClearingBringsAllBack() throws Exception {
+    public void searchKeepsNamesStartingWithTheQueryAndShorteningOrClearingBringsAppsBack() throws Exception {
         HomeActivity home = startHome();
         SearchView search = home.findViewById(R.id.searchView);
 
         search.setQuery("cL", false);
         idleUntil(() -> names(home).size() == 1);
         assertEquals(List.of("Clock"), names(home));
+
+        search.setQuery("c", false);
+        idleUntil(() -> names(home).size() == 2);
+        assertEquals(Set.of("Clock", OWN), new HashSet<>(names(home)));
 
         search.setQuery("", false);
         idleUntil(() -> names(home).size() == 4);
