@@ -16,12 +16,12 @@ public class ConfigActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.config);
-        ImageView img =(ImageView)findViewById(R.id.imageView2);
-        LinearLayout tele =(LinearLayout)findViewById(R.id.linear2499);
-        LinearLayout lin2 =(LinearLayout)findViewById(R.id.linear33);
-        LinearLayout lin3 =(LinearLayout)findViewById(R.id.linear2449);
-        LinearLayout lin4 =(LinearLayout)findViewById(R.id.linear6);
-        LinearLayout lin5 =(LinearLayout)findViewById(R.id.linear249);
+        ImageView img =findViewById(R.id.imageView2);
+        LinearLayout tele =findViewById(R.id.linear2499);
+        LinearLayout lin2 =findViewById(R.id.linear33);
+        LinearLayout lin3 =findViewById(R.id.linear2449);
+        LinearLayout lin4 =findViewById(R.id.linear6);
+        LinearLayout lin5 =findViewById(R.id.linear249);
         // Each panel gets its own GradientDrawable because a drawable tracks the bounds of the
         // view it draws in.
         GradientDrawable g6 = new GradientDrawable();
@@ -30,46 +30,46 @@ public class ConfigActivity extends AppCompatActivity {
         // every corner by 45 px.
         float[] ratio6 = new float[8];
         ratio6[0]=(45);
-        ratio6[1]=(float)(45);
-        ratio6[2]=(float)(45);
-        ratio6[3]=(float)(45);
-        ratio6[4]=(float)(45);
-        ratio6[5]=(float)(45);
-        ratio6[6]=(float)(45);
-        ratio6[7]=(float)(45);
+        ratio6[1]=(45);
+        ratio6[2]=(45);
+        ratio6[3]=(45);
+        ratio6[4]=(45);
+        ratio6[5]=(45);
+        ratio6[6]=(45);
+        ratio6[7]=(45);
         g6.setCornerRadii(ratio6);
         // The 5 px border is drawn in a lighter grey than the dark fill, which outlines each
         // panel.
-        g6.setStroke((int)5,Color.parseColor("#FF202320"));
+        g6.setStroke(5,Color.parseColor("#FF202320"));
         lin4.setBackground(g6);
         GradientDrawable g = new GradientDrawable();
         g.setColor(Color.parseColor("#FF101010"));
         float[] ratio = new float[8];
         ratio[0]=(45);
-        ratio[1]=(float)(45);
-        ratio[2]=(float)(45);
-        ratio[3]=(float)(45);
-        ratio[4]=(float)(45);
-        ratio[5]=(float)(45);
-        ratio[6]=(float)(45);
-        ratio[7]=(float)(45);
+        ratio[1]=(45);
+        ratio[2]=(45);
+        ratio[3]=(45);
+        ratio[4]=(45);
+        ratio[5]=(45);
+        ratio[6]=(45);
+        ratio[7]=(45);
         g.setCornerRadii(ratio);
-        g.setStroke((int)5,Color.parseColor("#FF202320"));
+        g.setStroke(5,Color.parseColor("#FF202320"));
         tele.setBackground(g);
 
         GradientDrawable g1 = new GradientDrawable();
         g1.setColor(Color.parseColor("#FF101010"));
         float[] ratio1 = new float[8];
         ratio1[0]=(45);
-        ratio1[1]=(float)(45);
-        ratio1[2]=(float)(45);
-        ratio1[3]=(float)(45);
-        ratio1[4]=(float)(45);
-        ratio1[5]=(float)(45);
-        ratio1[6]=(float)(45);
-        ratio1[7]=(float)(45);
+        ratio1[1]=(45);
+        ratio1[2]=(45);
+        ratio1[3]=(45);
+        ratio1[4]=(45);
+        ratio1[5]=(45);
+        ratio1[6]=(45);
+        ratio1[7]=(45);
         g1.setCornerRadii(ratio1);
-        g1.setStroke((int)5,Color.parseColor("#FF202320"));
+        g1.setStroke(5,Color.parseColor("#FF202320"));
         lin2.setBackground(g1);
 
 
@@ -77,15 +77,15 @@ public class ConfigActivity extends AppCompatActivity {
         g2.setColor(Color.parseColor("#FF101010"));
         float[] ratio2 = new float[8];
         ratio2[0]=(45);
-        ratio2[1]=(float)(45);
-        ratio2[2]=(float)(45);
-        ratio2[3]=(float)(45);
-        ratio2[4]=(float)(45);
-        ratio2[5]=(float)(45);
-        ratio2[6]=(float)(45);
-        ratio2[7]=(float)(45);
+        ratio2[1]=(45);
+        ratio2[2]=(45);
+        ratio2[3]=(45);
+        ratio2[4]=(45);
+        ratio2[5]=(45);
+        ratio2[6]=(45);
+        ratio2[7]=(45);
         g2.setCornerRadii(ratio2);
-        g2.setStroke((int)5,Color.parseColor("#FF202320"));
+        g2.setStroke(5,Color.parseColor("#FF202320"));
         lin3.setBackground(g2);
         img.setOnClickListener(new View.OnClickListener() {
             @Override

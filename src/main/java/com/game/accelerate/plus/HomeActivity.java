@@ -90,7 +90,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
-        LinearLayout lin = (LinearLayout) findViewById(R.id.sear);
+        LinearLayout lin = findViewById(R.id.sear);
 
 
 
@@ -277,8 +277,7 @@ public class HomeActivity extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException ex) {
             Log.i("MYLOG", "NameNotFoundException: " + ex.getMessage());
         }
-        int versionCode = pInfo.versionCode;
-        return versionCode;
+        return pInfo.versionCode;
     }
 
     /**
@@ -401,13 +400,13 @@ public class HomeActivity extends AppCompatActivity {
                 sbq.setColor(Color.parseColor("#FF202320"));
                 // Eight values are four x/y pairs, so every corner is rounded by 44 px.
                 float[] ratiosbq = new float[8];
-                ratiosbq[0] = (int) 44;
+                ratiosbq[0] = 44;
                 ratiosbq[1] = 44;
                 ratiosbq[2] = 44;
                 ratiosbq[3] = 44;
                 ratiosbq[4] = 44;
                 ratiosbq[5] = 44;
-                ratiosbq[6] = (int) 44;
+                ratiosbq[6] = 44;
                 ratiosbq[7] = 44;
                 sbq.setCornerRadii(ratiosbq);
                 linearlist.setBackground(sbq);
@@ -519,10 +518,8 @@ public class HomeActivity extends AppCompatActivity {
                         // onDestroy.
                         wakeLock.acquire();
 
-                        // This uses the same id as the class constant. Creating a channel that
-                        // already exists does not duplicate it, so repeating it on every toggle is
-                        // harmless.
-                        String CHANNEL_ID = "my_channel_id";
+                        // Creating a channel that already exists does not duplicate it, so
+                        // repeating it on every toggle is harmless.
                         CharSequence name = "Performance";
                         String description = "Acelerando";
                         int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -573,8 +570,7 @@ public class HomeActivity extends AppCompatActivity {
                         // Without it, the user is sent to settings and the policy stays unchanged
                         // on this toggle. With access, the policy lets calls, messages and alarms
                         // through while Do Not Disturb is on, but it does not turn Do Not Disturb
-                        // on. The two 0s are PRIORITY_SENDERS_ANY, so calls and messages from any
-                        // sender qualify.
+                        // on. Calls and messages from any sender qualify.
                         if (!notificationManager.isNotificationPolicyAccessGranted()) {
                             // Redirecionar o usuário para conceder acesso à Política de Não Perturbe
                             Intent notifIntent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
@@ -586,8 +582,8 @@ public class HomeActivity extends AppCompatActivity {
                                     NotificationManager.Policy.PRIORITY_CATEGORY_CALLS |
                                             NotificationManager.Policy.PRIORITY_CATEGORY_MESSAGES |
                                             NotificationManager.Policy.PRIORITY_CATEGORY_ALARMS,
-                                    0,
-                                    0
+                                    NotificationManager.Policy.PRIORITY_SENDERS_ANY,
+                                    NotificationManager.Policy.PRIORITY_SENDERS_ANY
                             ));
                         }
 
@@ -617,9 +613,7 @@ public class HomeActivity extends AppCompatActivity {
 
     // Método para verificar se o aplicativo é um aplicativo de sistema
     private boolean isSystemApp(PackageInfo pkgInfo) {
-        // FLAG_SYSTEM is bit 0, so the masked value is 0 or 1, and comparing with 1 tests that
-        // bit.
-        return ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1);
+        return ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM);
     }
 
     // Método para verificar se o aplicativo é relacionado a jogos
