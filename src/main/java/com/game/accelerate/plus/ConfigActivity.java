@@ -16,12 +16,12 @@ public class ConfigActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.config);
-        ImageView img =findViewById(R.id.imageView2);
-        LinearLayout tele =findViewById(R.id.linear2499);
+        ImageView backButton =findViewById(R.id.imageView2);
+        LinearLayout telegramPanel =findViewById(R.id.linear2499);
         LinearLayout lin2 =findViewById(R.id.linear33);
         LinearLayout lin3 =findViewById(R.id.linear2449);
-        LinearLayout lin4 =findViewById(R.id.linear6);
-        LinearLayout lin5 =findViewById(R.id.linear249);
+        LinearLayout youtubePanel =findViewById(R.id.linear6);
+        LinearLayout websitePanel =findViewById(R.id.linear249);
         // Each panel gets its own GradientDrawable because a drawable tracks the bounds of the
         // view it draws in.
         GradientDrawable g6 = new GradientDrawable();
@@ -41,7 +41,7 @@ public class ConfigActivity extends AppCompatActivity {
         // The 5 px border is drawn in a lighter grey than the dark fill, which outlines each
         // panel.
         g6.setStroke(5,Color.parseColor("#FF202320"));
-        lin4.setBackground(g6);
+        youtubePanel.setBackground(g6);
         GradientDrawable g = new GradientDrawable();
         g.setColor(Color.parseColor("#FF101010"));
         float[] ratio = new float[8];
@@ -55,7 +55,7 @@ public class ConfigActivity extends AppCompatActivity {
         ratio[7]=(45);
         g.setCornerRadii(ratio);
         g.setStroke(5,Color.parseColor("#FF202320"));
-        tele.setBackground(g);
+        telegramPanel.setBackground(g);
 
         GradientDrawable g1 = new GradientDrawable();
         g1.setColor(Color.parseColor("#FF101010"));
@@ -87,7 +87,7 @@ public class ConfigActivity extends AppCompatActivity {
         g2.setCornerRadii(ratio2);
         g2.setStroke(5,Color.parseColor("#FF202320"));
         lin3.setBackground(g2);
-        img.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ConfigActivity.this, HomeActivity.class);
@@ -95,14 +95,14 @@ public class ConfigActivity extends AppCompatActivity {
 
             }
         });
-        img.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
             // ACTION_VIEW hands each URL to whichever installed app handles it, such as a browser.
-            lin5.setOnClickListener(new View.OnClickListener() {
+            websitePanel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // startActivity throws ActivityNotFoundException when no app can open the
@@ -112,14 +112,14 @@ public class ConfigActivity extends AppCompatActivity {
 
                 }
             });
-        tele.setOnClickListener(new View.OnClickListener() {
+        telegramPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_channel"));
                 startActivity(intent);
             }
         });
-        lin4.setOnClickListener(new View.OnClickListener() {
+        youtubePanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtube.com/@examplechannel"));
