@@ -73,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
     private boolean permissionRequested;
     private HomeActivity appListAdapter;
 
-    private TextView textCiewCurrentVersion;
+    private TextView textViewCurrentVersion;
     private PackageInfo pInfo;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private ListView listView1;
@@ -98,13 +98,13 @@ public class HomeActivity extends AppCompatActivity {
         imageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intente = new Intent(HomeActivity.this, ConfigActivity.class);
-                startActivity(intente);
+                Intent intent = new Intent(HomeActivity.this, ConfigActivity.class);
+                startActivity(intent);
             }
         });
         // atualizar
-        textCiewCurrentVersion = findViewById(R.id.textView1);
-        textCiewCurrentVersion.setText("Versão: " + getVersionCode());
+        textViewCurrentVersion = findViewById(R.id.textView1);
+        textViewCurrentVersion.setText("Versão: " + getVersionCode());
         HashMap<String, Object> firebaseDefaultMap;
         firebaseDefaultMap = new HashMap<>();
         // The default equals the installed version code. When no remote value arrives, the check
@@ -148,12 +148,12 @@ public class HomeActivity extends AppCompatActivity {
          this.permissionRequested = sharedPreferences.getBoolean(KEY_PERMISSION_REQUESTED, false);
 
 // Verificar a permissão de "PACKAGE_USAGE_STATS"
-        boolean checkPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.PACKAGE_USAGE_STATS) != PackageManager.PERMISSION_GRANTED;
+        boolean usageAccessMissing = ContextCompat.checkSelfPermission(this, Manifest.permission.PACKAGE_USAGE_STATS) != PackageManager.PERMISSION_GRANTED;
 
 // Se a permissão não foi concedida nem solicitada anteriormente
-        if (checkPermission && !permissionRequested) {
-            Intent defintent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-            startActivity(defintent);
+        if (usageAccessMissing && !permissionRequested) {
+            Intent usageAccessIntent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+            startActivity(usageAccessIntent);
 
             // Marcar que a permissão foi solicitada
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -167,10 +167,10 @@ public class HomeActivity extends AppCompatActivity {
         UsageStatsManager usage = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
 
 // Obter estatísticas de uso dos últimos 30 minutos
-        long dates = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // The window is the last 30 minutes: 1000 * 60 * 30 = 1,800,000 ms before now, which fits
         // in an int.
-        Map<String, UsageStats> statsMap = usage.queryAndAggregateUsageStats(dates - 1000 * 60 * 30, dates);
+        Map<String, UsageStats> statsMap = usage.queryAndAggregateUsageStats(now - 1000 * 60 * 30, now);
 
 // Converter o mapa para lista de entradas
         List<Map.Entry<String, UsageStats>> list = new ArrayList<>();
@@ -184,9 +184,9 @@ public class HomeActivity extends AppCompatActivity {
         Collections.sort(list, (entry1, entry2) -> Long.compare(entry2.getValue().getTotalTimeInForeground(), entry1.getValue().getTotalTimeInForeground()));
 
 // Obter nomes dos pacotes em ordem de uso
-        List<String> nopacot = new ArrayList<>();
+        List<String> packagesByUsage = new ArrayList<>();
         for (Map.Entry<String, UsageStats> entry : list) {
-            nopacot.add(entry.getKey());
+            packagesByUsage.add(entry.getKey());
         }
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -396,20 +396,20 @@ public class HomeActivity extends AppCompatActivity {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.app_list_item, parent, false);
                 linearlist = convertView.findViewById(R.id.linearlist);
-                GradientDrawable sbq = new GradientDrawable();
-                sbq.setColor(Color.parseColor("#FF202320"));
+                GradientDrawable rowBackground = new GradientDrawable();
+                rowBackground.setColor(Color.parseColor("#FF202320"));
                 // Eight values are four x/y pairs, so every corner is rounded by 44 px.
-                float[] ratiosbq = new float[8];
-                ratiosbq[0] = 44;
-                ratiosbq[1] = 44;
-                ratiosbq[2] = 44;
-                ratiosbq[3] = 44;
-                ratiosbq[4] = 44;
-                ratiosbq[5] = 44;
-                ratiosbq[6] = 44;
-                ratiosbq[7] = 44;
-                sbq.setCornerRadii(ratiosbq);
-                linearlist.setBackground(sbq);
+                float[] cornerRadii = new float[8];
+                cornerRadii[0] = 44;
+                cornerRadii[1] = 44;
+                cornerRadii[2] = 44;
+                cornerRadii[3] = 44;
+                cornerRadii[4] = 44;
+                cornerRadii[5] = 44;
+                cornerRadii[6] = 44;
+                cornerRadii[7] = 44;
+                rowBackground.setCornerRadii(cornerRadii);
+                linearlist.setBackground(rowBackground);
             }
             AppInfo app = apps.get(position);
 
@@ -481,7 +481,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void showAppDetails(AppInfo appInfo) {
         this.appInfo = appInfo;
-        String notinomeapcli = appInfo.name;
+        String appName = appInfo.name;
         if (appInfo != null) {
             // Crie um diálogo personalizado para mostrar os detalhes do aplicativo
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -498,7 +498,7 @@ public class HomeActivity extends AppCompatActivity {
             // Defina os detalhes do aplicativo nas visualizações
             appNameTextView.setText(appInfo.name);
             appIconImageView.setImageDrawable(appInfo.icon);
-            SwipeButton st = dialogView.findViewById(R.id.swipe_btn_1);
+            SwipeButton swipeButton = dialogView.findViewById(R.id.swipe_btn_1);
 
             switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -532,10 +532,10 @@ public class HomeActivity extends AppCompatActivity {
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(HomeActivity.this, CHANNEL_ID)
                                 .setSmallIcon(R.drawable.ic_stat_name)
                                 .setContentTitle("Optimizing")
-                                .setContentText(notinomeapcli)
+                                .setContentText(appName)
                                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
-                        NotificationManagerCompat notificationManager2 = NotificationManagerCompat.from(HomeActivity.this);
+                        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(HomeActivity.this);
 
 
                         // Without POST_NOTIFICATIONS, the permission is requested with request
@@ -552,7 +552,7 @@ public class HomeActivity extends AppCompatActivity {
                         }
                         // Reusing NOTIFICATION_ID replaces an earlier notification instead of
                         // adding another.
-                        notificationManager2.notify(NOTIFICATION_ID, builder.build());
+                        notificationManagerCompat.notify(NOTIFICATION_ID, builder.build());
 
                     }
                 }
@@ -590,7 +590,7 @@ public class HomeActivity extends AppCompatActivity {
                     }
                 }
             });
-            st.setOnActiveListener(new OnActiveListener() {
+            swipeButton.setOnActiveListener(new OnActiveListener() {
                 @Override
                 public void onActive() {
                     // The package may have been removed since the list was built. A null intent
